@@ -1,0 +1,11 @@
+package org.velnero.httpengine.library;
+
+/**
+ * Plain holder; both fields start null until assigned.
+ */
+public class GMHttpResult {
+
+	public GMHttpRequest httpRequest;
+
+	public GMHttpResponse httpResponse;
+}

@@ -1,0 +1,5 @@
+package org.velnero.httpengine.library;
+
+public interface HttpResponseParser<T> {
+    T handleResponse(byte[] data);
+}

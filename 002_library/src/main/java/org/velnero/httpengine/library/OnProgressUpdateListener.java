@@ -1,0 +1,6 @@
+package org.velnero.httpengine.library;
+
+public interface OnProgressUpdateListener {
+
+    void onUpdate(int progress, String message);
+}
