@@ -1,6 +1,0 @@
-package org.velnero.httpengine.library;
-
-public interface OnProgressUpdateListener {
-
-    void onUpdate(int progress, String message);
-}
