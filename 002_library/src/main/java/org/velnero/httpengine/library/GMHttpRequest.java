@@ -1,8 +1,6 @@
 package org.velnero.httpengine.library;
 
-/**
- * Plain holder for one request; a GET with URL-encoded parameters unless set.
- */
+/** Plain holder for one request; a GET with URL-encoded parameters unless set. */
 public class GMHttpRequest {
 
     public String taskId;

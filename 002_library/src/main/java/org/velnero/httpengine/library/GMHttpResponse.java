@@ -1,8 +1,6 @@
 package org.velnero.httpengine.library;
 
-/**
- * Plain holder; result is what the request's response parser made of data, exception is set on failure.
- */
+/** Plain holder; exception is set when the request failed. */
 public class GMHttpResponse {
 
     public int statusCode;
