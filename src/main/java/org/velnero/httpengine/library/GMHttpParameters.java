@@ -12,10 +12,13 @@ public abstract class GMHttpParameters {
         Map<String, String> parameters = new LinkedHashMap<>();
         for (Field field : getClass().getDeclaredFields()) {
             HttpParameter httpParameter = field.getAnnotation(HttpParameter.class);
+            if (httpParameter == null) {
+                continue;
+            }
             field.setAccessible(true);
             try {
                 Object value = field.get(this);
-                if (httpParameter != null && value != null) {
+                if (value != null) {
                     parameters.put(httpParameter.name(), String.valueOf(value));
                 }
             } catch (IllegalAccessException e) {
